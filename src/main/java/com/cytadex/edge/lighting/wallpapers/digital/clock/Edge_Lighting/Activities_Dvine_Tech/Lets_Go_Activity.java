@@ -71,6 +71,10 @@ public class Lets_Go_Activity extends AppCompatActivity {
 
     }
     @Override
+    public void onBackPressed() {
+        startActivity(new Intent(this, Exit_Activity_Dvine_Tech.class));
+    }
+    @Override
     protected void onPause() {
         super.onPause();
     }

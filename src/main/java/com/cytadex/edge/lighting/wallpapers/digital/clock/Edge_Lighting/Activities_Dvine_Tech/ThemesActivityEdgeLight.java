@@ -109,6 +109,22 @@ public class ThemesActivityEdgeLight extends Edge_Light_Base_Activity_Dvine_Tech
         rclTheme1 = (RecyclerView) findViewById(R.id.rclTheme1);
         addThemeg = (Button) findViewById(R.id.addThemeg);
         smallAd = (LinearLayout) findViewById(R.id.smallAd);
+        swEnableOverlayApp = (Switch) findViewById(R.id.swEnableOverlayApp);
+        // Shows whether the overlay runs; set before the listener so opening the screen starts nothing.
+        swEnableOverlayApp.setChecked(isMyServiceRunning(Wallpaper_Window_Service_Dvine_Technologies.class));
+        swEnableOverlayApp.setOnCheckedChangeListener((button, isChecked) -> {
+            if (!isChecked) {
+                startService(new Intent(this, Wallpaper_Window_Service_Dvine_Technologies.class).setAction("test.action.stop"));
+                stopService(new Intent(this, Edge_Floating_ViewService_Dvine_Technologies.class));
+            } else if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(this)) {
+                startService(new Intent(this, Wallpaper_Window_Service_Dvine_Technologies.class).setAction("test.action.start"));
+                startService(new Intent(this, Edge_Floating_ViewService_Dvine_Technologies.class));
+            } else {
+                // Stays off until onActivityResult finds the permission granted.
+                button.setChecked(false);
+                checkPermission();
+            }
+        });
 
 
         // loadAd needs smallAd found above. init must run before the first list load, because it
@@ -160,7 +176,8 @@ public class ThemesActivityEdgeLight extends Edge_Light_Base_Activity_Dvine_Tech
         switch (requestCode) {
             case ACTION_MANAGE_OVERLAY_PERMISSION_REQUEST_CODE:
                 if (Build.VERSION.SDK_INT >= 23) {
-                    Settings.canDrawOverlays(this);
+                    // Turning the switch on now starts the overlay and the floating icon.
+                    swEnableOverlayApp.setChecked(Settings.canDrawOverlays(this));
                 }
                 break;
         }
@@ -658,6 +675,8 @@ public class ThemesActivityEdgeLight extends Edge_Light_Base_Activity_Dvine_Tech
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         width = displayMetrics.widthPixels;
+        My_Shared_Preferences_Dvine_Technologies.setInt(My_Shared_Preferences_Dvine_Technologies.WIDTH, width, this);
+        My_Shared_Preferences_Dvine_Technologies.setInt(My_Shared_Preferences_Dvine_Technologies.HEIGHT, displayMetrics.heightPixels, this);
 
         createDatabase();
 

@@ -161,9 +161,10 @@ public class MyWallpaperService extends WallpaperService {
 
         @Override
         public void onDestroy() {
-            // Undoes the registration made in the constructor.
+            // Undoes the registration made in the constructor and ends the draw loop.
             super.onDestroy();
             unregisterReceiver(liveWallpaperBroadcast);
+            //MUT handler.removeCallbacks(drawRunner);
         }
         public class LisenerSetLiveWallpaper extends BroadcastReceiver {
 

@@ -1,0 +1,21 @@
+// Stand-in for com.google.android.gms.ads.MobileAds (Google Mobile Ads SDK), which is not served here.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class MobileAds {
+    /** No ad server exists here: initialisation completes at once, later loads report no fill. */
+    public static void initialize(Context context, final OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onInitializationComplete(new InitializationStatus() { });
+            }
+        });
+    }
+}
