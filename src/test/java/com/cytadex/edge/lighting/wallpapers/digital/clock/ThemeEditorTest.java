@@ -152,6 +152,7 @@ public class ThemeEditorTest {
 
         assertEquals(3, before.getSharedPreferences("spAT", Context.MODE_PRIVATE).getInt("spATId", -1));
         assertNotSame(before, controller.get());
+        System.out.println("FRAGMENTS=" + controller.get().getSupportFragmentManager().getFragments().size());
         int applied = ReflectionHelpers.callInstanceMethod(controller.get(), "getThemeResId");
         assertEquals(Theme_Util_Dvine_Technologies.getThemeId(3), applied);
     }

@@ -164,7 +164,7 @@ public class MyWallpaperService extends WallpaperService {
             // Undoes the registration made in the constructor and ends the draw loop.
             super.onDestroy();
             unregisterReceiver(liveWallpaperBroadcast);
-            //MUT handler.removeCallbacks(drawRunner);
+            handler.removeCallbacks(drawRunner);
         }
         public class LisenerSetLiveWallpaper extends BroadcastReceiver {
 
