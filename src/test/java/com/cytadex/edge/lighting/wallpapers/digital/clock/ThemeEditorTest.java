@@ -19,6 +19,7 @@ import com.cytadex.edge.lighting.wallpapers.digital.clock.Edge_Lighting.Activiti
 import com.cytadex.edge.lighting.wallpapers.digital.clock.Edge_Lighting.Activities_Dvine_Tech.MainActivityEdgeLight;
 import com.cytadex.edge.lighting.wallpapers.digital.clock.Edge_Lighting.Activities_Dvine_Tech.ThemesActivityEdgeLight;
 import com.cytadex.edge.lighting.wallpapers.digital.clock.Edge_Lighting.Database_Dvine_Tech.Custom_Themes_Data_Base_Dvine_Technologies;
+import com.cytadex.edge.lighting.wallpapers.digital.clock.Edge_Lighting.Fragments_Dvine_Tech.EdgeLight_Settings_Fragment__Dvine_Technologies;
 import com.cytadex.edge.lighting.wallpapers.digital.clock.Edge_Lighting.Models_Dvine_Tech.Theme_Dvine_Technologies;
 import com.cytadex.edge.lighting.wallpapers.digital.clock.Edge_Lighting.Themes_Dvine_Tech.Theme_Util_Dvine_Technologies;
 import com.cytadex.edge.lighting.wallpapers.digital.clock.Edge_Lighting.Views_Dvine_Tech.Edge_Light_View_Dvine_Technologies;
@@ -152,7 +153,8 @@ public class ThemeEditorTest {
 
         assertEquals(3, before.getSharedPreferences("spAT", Context.MODE_PRIVATE).getInt("spATId", -1));
         assertNotSame(before, controller.get());
-        System.out.println("FRAGMENTS=" + controller.get().getSupportFragmentManager().getFragments().size());
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EdgeLight_Settings_Fragment__Dvine_Technologies).count());
         int applied = ReflectionHelpers.callInstanceMethod(controller.get(), "getThemeResId");
         assertEquals(Theme_Util_Dvine_Technologies.getThemeId(3), applied);
     }

@@ -23,7 +23,8 @@ public class MainActivityEdgeLight extends Edge_Light_Base_Activity_Dvine_Techno
     public void onCreate ( Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState );
         setContentView( R.layout.activity_main2 );
-        loadEdgeSettingsFragment();
+        // After a recreate (app theme change) the fragment manager restores the editor itself.
+        if (savedInstanceState == null) loadEdgeSettingsFragment();
 
 
     }
