@@ -1,14 +1,17 @@
 package com.cytadex.edge.lighting.wallpapers.digital.clock;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -35,6 +38,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -127,19 +132,29 @@ public class ThemeEditorTest {
     }
 
     @Test
-    public void editIconOpensEditorAndSaveUpdatesSameRow() {
+    public void editIconOpensEditorAndSaveUpdatesSameRow() throws Exception {
         item(themes.get().getWindow().getDecorView(), R.id.rclTheme, 0).findViewById(R.id.imgEditTheme).performClick();
         Intent intent = next();
         assertEquals("update", intent.getStringExtra("update"));
         int id = ((Theme_Dvine_Technologies) intent.getBundleExtra("bundle").getSerializable("theme")).getId();
-        View root = editor(intent).get().findViewById(R.id.fragment_container);
+        MainActivityEdgeLight editor = editor(intent).get();
+        View root = editor.findViewById(R.id.fragment_container);
 
         ((EditText) root.findViewById(R.id.edtTitle)).setText("Edited");
         tapText(root, "moon");
+        // A picked background image is copied into the app's files.
+        tapText(root, "Image");
+        File picked = new File(editor.getCacheDir(), "picked.png");
+        Files.write(picked.toPath(), new byte[]{1, 2, 3});
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         root.findViewById(R.id.btnSave).performClick();
 
         assertEquals(Arrays.asList("9"), row("SELECT COUNT(*) FROM Themes"));
-        assertEquals(Arrays.asList("Edited", "moon", "EB1111"), row("SELECT title, shape, color1 FROM Themes WHERE Id = ?", String.valueOf(id)));
+        List<String> saved = row("SELECT title, shape, color1, checkBackground, linkBg FROM Themes WHERE Id = ?", String.valueOf(id));
+        assertEquals(Arrays.asList("Edited", "moon", "EB1111", "2"), saved.subList(0, 4));
+        File copy = new File(saved.get(4));
+        assertEquals(editor.getFilesDir(), copy.getParentFile());
+        assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(copy.toPath()));
     }
 
     @Test
