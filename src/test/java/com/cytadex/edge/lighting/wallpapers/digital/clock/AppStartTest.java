@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -60,5 +61,15 @@ public class AppStartTest {
 
         Robolectric.buildActivity(Home_Activity_Dvine_Technologies.class, next(Home_Activity_Dvine_Technologies.class)).setup();
         System.out.println("Screen: Home_Activity_Dvine_Technologies");
+    }
+
+    @Test
+    public void backDuringSplashStartsNothingLater() {
+        ActivityController<Splash_Screen_Dvine_Technologies> splash = Robolectric.buildActivity(Splash_Screen_Dvine_Technologies.class).setup();
+        idle(2);
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        idle(7);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

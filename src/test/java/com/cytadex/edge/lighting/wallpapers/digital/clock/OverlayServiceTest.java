@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -147,6 +148,7 @@ public class OverlayServiceTest {
         assertTrue(windows().contains(edge.getRootView()));
         assertEquals(8466503, shadowOf(overlay).getLastForegroundNotificationId());
         assertNotNull(shadowOf(overlay).getLastForegroundNotification());
+        assertEquals(Service.START_STICKY, overlay.onStartCommand(null, 0, 2));
 
         // Default theme: size 40, so (w - 20, h / 2) lies on the right edge of the stroke.
         My_Shared_Preferences_Dvine_Technologies.setString(app, My_Shared_Preferences_Dvine_Technologies.SHAPE, "line");

@@ -31,9 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWallpaperManager;
 
 import java.time.Duration;
 
@@ -122,7 +126,17 @@ public class ThemesScreenTest {
         assertEquals(new ComponentName(app, MyWallpaperService.class), service);
     }
 
+    /** As on a device, clearing the wallpaper also removes the live wallpaper. */
+    @Implements(WallpaperManager.class)
+    public static class ShadowClearingWallpaperManager extends ShadowWallpaperManager {
+        @Implementation
+        protected void clear() {
+            reset();
+        }
+    }
+
     @Test
+    @Config(shadows = ShadowClearingWallpaperManager.class)
     public void useNowWhileTheLiveWallpaperIsSetMarksTheRowUsing() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT");
         WallpaperManager.getInstance(app).setWallpaperComponent(new ComponentName(app, MyWallpaperService.class));
@@ -135,6 +149,7 @@ public class ThemesScreenTest {
         assertEquals("Using", ((TextView) row(screen.rclTheme, 2).findViewById(R.id.txtItemUse)).getText().toString());
         assertEquals("Use now", ((TextView) row(screen.rclTheme, 1).findViewById(R.id.txtItemUse)).getText().toString());
         assertEquals("#EE0979", My_Shared_Preferences_Dvine_Technologies.getString(My_Shared_Preferences_Dvine_Technologies.FINISH_COLOR1, app));
+        assertNotNull(WallpaperManager.getInstance(app).getWallpaperInfo());
     }
 
     @Test

@@ -25,7 +25,7 @@ public class digital_clock_Shared_Pref {
      * MMM yyyy". The 13 entries give valid indices 0..12, and entries are matched by position, so
      * inserting or reordering shifts every saved choice.
      */
-    public static String[] DATE_FORMATS = {"d MMM yyyy", "dd MMMM, yyyy", "dd MMM yyyy", "d MMMM yyyy", "MMM d yyyy", "dd-MM-yyyy", "dd-MMM-yyyy", "MM/dd/yyyy", "yyyy-MM-dd", "d.MMM.yyyy", "MMM.d.yyyy", "yyyyy.MMMMM.dd", "yyyy-MM-dd"};
+    public static String[] DATE_FORMATS = {"d MMM yyyy", "dd MMMM, yyyy", "dd MMM yyyy", "d MMMM yyyy", "MMM d yyyy", "dd-MM-yyyy", "dd-MMM-yyyy", "MM/dd/yyyy", "yyyy-MM-dd", "d.MMM.yyyy", "MMM.d.yyyy", "yyyy.MMMM.dd", "yyyy-MM-dd"};
 
     /**
      * Keys are plain strings in the shared file. Renaming a key leaves values saved under the old

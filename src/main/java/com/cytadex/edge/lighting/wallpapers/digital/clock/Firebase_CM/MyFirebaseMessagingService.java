@@ -81,9 +81,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         NotificationChannel adminChannel;
         // On API 26 and later the channel, not the builder's setSound, decides the sound, and
-        // IMPORTANCE_LOW plays none. Once the channel exists, creating it again on each message
+        // IMPORTANCE_DEFAULT plays it. Once the channel exists, creating it again on each message
         // does not change its settings.
-        adminChannel = new NotificationChannel(ADMIN_CHANNEL_ID, adminChannelName, NotificationManager.IMPORTANCE_LOW);
+        adminChannel = new NotificationChannel(ADMIN_CHANNEL_ID, adminChannelName, NotificationManager.IMPORTANCE_DEFAULT);
         adminChannel.setDescription(adminChannelDescription);
         adminChannel.enableLights(true);
         adminChannel.setLightColor(Color.RED);

@@ -177,8 +177,12 @@ public class  Home_Activity_Dvine_Technologies extends AppCompatActivity {
 
                                     // The market scheme is handled by the store app, and the id is
                                     // this app's own package name.
+                                    // Without a store app the link is not opened.
                                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                                    startActivity(i);
+                                    try {
+                                        startActivity(i);
+                                    } catch (Exception e) {
+                                    }
                                     dialog_store.cancel();
 
                                 }
@@ -219,7 +223,7 @@ public class  Home_Activity_Dvine_Technologies extends AppCompatActivity {
                                 public void onClick(View v) {
 
                                     send();
-
+                                    dialog_feedback.cancel();
                                 }
                             });
 
@@ -310,7 +314,7 @@ public class  Home_Activity_Dvine_Technologies extends AppCompatActivity {
                     Intent i = new Intent(Intent.ACTION_SEND);
                     i.setType("text/plain");
                     i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-                    String sAux = "https://play.google.com/store/apps/details?id=com.makeramen.roundedimageview";
+                    String sAux = "https://play.google.com/store/apps/details?id=" + getPackageName();
                     i.putExtra(Intent.EXTRA_TEXT, sAux);
                     startActivity(Intent.createChooser(i, "choose one"));
                 } catch (Exception e) {

@@ -18,6 +18,8 @@ public class Splash_Screen_Dvine_Technologies extends AppCompatActivity
      * Milliseconds before Lets_Go_Activity starts: 7 s, against 3 s for the splash ad preload.
      */
     private static final long SPLASH_DISPLAY_LENGTH = 7000;
+    /** Runs both timers; what is still pending when the splash is destroyed is dropped. */
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState)
@@ -35,23 +37,29 @@ public class Splash_Screen_Dvine_Technologies extends AppCompatActivity
         EdgeLightMyAppAds.preloadMax(Splash_Screen_Dvine_Technologies.this);
 
         // Splash ads are preloaded 3000 ms in, leaving 4000 ms before the next screen starts.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override public void run() {
                 EdgeLightMyAppAds.preSplashLoadAds(Splash_Screen_Dvine_Technologies.this);
             }
         }, 3000);
 
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override public void run() {
-                // The splash is not finished here, so it stays in the back stack under
-                // Lets_Go_Activity.
+                // The splash is finished here, so back from Lets_Go_Activity does not return to it.
                 Intent intent = new Intent(Splash_Screen_Dvine_Technologies.this,
                       Lets_Go_Activity.class);
                 startActivity(intent);
+                finish();
             }
         }, SPLASH_DISPLAY_LENGTH);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

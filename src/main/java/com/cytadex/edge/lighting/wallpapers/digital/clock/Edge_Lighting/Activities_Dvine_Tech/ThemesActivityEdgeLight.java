@@ -752,6 +752,7 @@ public class ThemesActivityEdgeLight extends Edge_Light_Base_Activity_Dvine_Tech
                         cursor.getString(32)  /*infilityShape*/
                 ));
             }
+            cursor.close();
 
 
             return list;
@@ -802,7 +803,7 @@ public class ThemesActivityEdgeLight extends Edge_Light_Base_Activity_Dvine_Tech
             themeAdapter1DvineTechnologies = new Theme_Adapter1_Dvine_Technologies(objectList1, ThemesActivityEdgeLight.this, new LisenerGetPostion() {
                 @Override
                 public void getPosition(int pos) {
-                    useTheme((Theme_Dvine_Technologies) objectList1.get(pos), pos);
+                    useTheme((Theme_Dvine_Technologies) objectList1.get(pos), pos + 9);
                 }
             });
             LinearLayoutManager layoutManager1 = new LinearLayoutManager(ThemesActivityEdgeLight.this, LinearLayoutManager.HORIZONTAL, false);
@@ -854,7 +855,7 @@ public class ThemesActivityEdgeLight extends Edge_Light_Base_Activity_Dvine_Tech
                 // Preference colours were written by convertIntToString without alpha and parse
                 // back opaque; stored theme colours are six hex digits too, so both sides carry
                 // alpha 0xFF and equal colours compare equal.
-                for (int i = 1; i < themeArrayList.size(); i++) {
+                for (int i = 0; i < themeArrayList.size(); i++) {
                     Theme_Dvine_Technologies theme_model = (Theme_Dvine_Technologies) themeArrayList.get(i);
 
                     id = compareMang(color, theme_model.getColor(), shape, theme_model.getShape(), i);
@@ -863,8 +864,9 @@ public class ThemesActivityEdgeLight extends Edge_Light_Base_Activity_Dvine_Tech
             }
 
         }
-        // id indexes themeArrayList and is applied to the top adapter only.
+        // id indexes themeArrayList: 0-8 are top rows, 9 and on are custom rows 0 and on.
         themeAdapterDvineTechnologies.changeId(id);
+        themeAdapter1DvineTechnologies.changeId(id - 9);
     }
 
     /**
@@ -911,17 +913,10 @@ public class ThemesActivityEdgeLight extends Edge_Light_Base_Activity_Dvine_Tech
     }
 
     /**
-     * Applies a theme tapped in either list. position is the index within that list and is passed
-     * to the top adapter's changeId.
+     * Applies a theme tapped in either list. position is its index in themeArrayList (custom rows
+     * from 9 on) and marks the row in use in both adapters.
      */
     public void useTheme(Theme_Dvine_Technologies theme, int position) {
-        try {
-            // Resets the system wallpaper; an IOException is only logged.
-            WallpaperManager.getInstance(this).clear();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-
         boolean serviceRunning = isMyServiceRunning(Wallpaper_Window_Service_Dvine_Technologies.class);
         // While the overlay service runs, only the overlay keys are written and the service is
         // told by broadcast to reload all of them. The FINISH_ wallpaper keys are left as they
@@ -934,6 +929,7 @@ public class ThemesActivityEdgeLight extends Edge_Light_Base_Activity_Dvine_Tech
             intent.putExtra("ControlWindow", "All");
             sendBroadcast(intent);
             themeAdapterDvineTechnologies.changeId(position);
+            themeAdapter1DvineTechnologies.changeId(position - 9);
             return;
         }
 
@@ -944,7 +940,14 @@ public class ThemesActivityEdgeLight extends Edge_Light_Base_Activity_Dvine_Tech
         boolean b = checkSetupLiveWallpaper();
         if (b) {
             themeAdapterDvineTechnologies.changeId(position);
+            themeAdapter1DvineTechnologies.changeId(position - 9);
         } else {
+            try {
+                // Resets the system wallpaper before the picker; an IOException is only logged.
+                WallpaperManager.getInstance(this).clear();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             // When this app's live wallpaper is not the current one, this opens the system picker
             // with MyWallpaperService preselected. The highlight does not change in this branch.
             Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);

@@ -55,9 +55,9 @@ public class Emoji_Adapter_Dvine_Technologies extends RecyclerView.Adapter<Emoji
     @Override
     public void onBindViewHolder(@NonNull Emoji_Adapter_Dvine_Technologies.GetViewHolder holder, int position) {
         Glide.with(context).load(stringArrayList.get(position)).into(holder.imgEmoji);
-        // Every bind resets the tint to white, because a recycled holder may still carry the tint
-        // from an earlier click.
-        holder.imgEmoji.setColorFilter(Color.WHITE);
+        // Every bind sets the tint, primary for the chosen image and white for the rest, because a
+        // recycled holder may still carry the tint from an earlier click.
+        holder.imgEmoji.setColorFilter(id == position ? context.getResources().getColor(R.color.primary_color) : Color.WHITE);
         holder.imgEmoji.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -70,8 +70,8 @@ public class Emoji_Adapter_Dvine_Technologies extends RecyclerView.Adapter<Emoji
                 // A full rebind runs after the listener, so the bind above sets every visible
                 // image's tint again.
                 notifyDataSetChanged();
-                if (id != id) {
-                    id = id;
+                if (id != position) {
+                    id = position;
                     notifyDataSetChanged();
                 }
             }

@@ -80,9 +80,12 @@ public class Wallpaper_Window_Service_Dvine_Technologies extends Service {
         Log.d("duongcv", "initView: " + width + " :" + height);
 
         subView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.window_manager_layout_dvine_tech, (ViewGroup) null);
-        // From API 26 on, overlay windows drawn over other apps must use TYPE_APPLICATION_OVERLAY.
+        // From API 26 on, overlay windows drawn over other apps must use TYPE_APPLICATION_OVERLAY;
+        // before that they use TYPE_PHONE.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+        } else {
+            LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_PHONE;
         }
 
         // NOT_TOUCHABLE and NOT_FOCUSABLE send touches and key input to whatever lies underneath.
@@ -110,9 +113,11 @@ public class Wallpaper_Window_Service_Dvine_Technologies extends Service {
     @Override
     public int onStartCommand(final Intent intent, int flags, int startId) {
         // Lets other components restyle parts of the running overlay by broadcasting
-        // Action_ChangeWindownManager.
-        changeWindowManager = new ListenerChangeWindowManager();
-        registerReceiver(changeWindowManager, new IntentFilter(Constants_Dvine_Technologies.Action_ChangeWindownManager));
+        // Action_ChangeWindownManager. It is registered on the first start only.
+        if (changeWindowManager == null) {
+            changeWindowManager = new ListenerChangeWindowManager();
+            registerReceiver(changeWindowManager, new IntentFilter(Constants_Dvine_Technologies.Action_ChangeWindownManager));
+        }
 
         // A null intent, or one without an action, changes nothing. The stop action removes the
         // notification, leaves foreground state and stops the service, and onDestroy then takes
@@ -144,7 +149,7 @@ public class Wallpaper_Window_Service_Dvine_Technologies extends Service {
             }
         }
 
-        return startId;
+        return START_STICKY;
     }
 
 
@@ -179,9 +184,9 @@ public class Wallpaper_Window_Service_Dvine_Technologies extends Service {
         Intent intent = new Intent(this, ThemesActivityEdgeLight.class);
         intent.setAction("test.action.main");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        // With ONE_SHOT the tap intent can be sent only once. IMMUTABLE stops the receiver from
-        // filling in the intent. UPDATE_CURRENT replaces the extras of a matching pending intent.
-        int flag = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_ONE_SHOT;
+        // IMMUTABLE stops the receiver from filling in the intent. UPDATE_CURRENT replaces the
+        // extras of a matching pending intent. The tap intent can be sent again on every tap.
+        int flag = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, flag);
 
         Intent stopIntent = new Intent(this, Wallpaper_Window_Service_Dvine_Technologies.class);
