@@ -77,7 +77,7 @@ public class Edge_Floating_ViewService_Dvine_Technologies extends Service implem
 
         // From API 26 a foreground notification needs a channel, which startMyOwnForeground
         // creates first.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startMyOwnForeground();
         }else {
             startForeground(NOTIFICATION_ID, createNotification(this));

@@ -116,7 +116,7 @@ public class ThemesActivityEdgeLight extends Edge_Light_Base_Activity_Dvine_Tech
             if (!isChecked) {
                 startService(new Intent(this, Wallpaper_Window_Service_Dvine_Technologies.class).setAction("test.action.stop"));
                 stopService(new Intent(this, Edge_Floating_ViewService_Dvine_Technologies.class));
-            } else if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(this)) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this)) {
                 startService(new Intent(this, Wallpaper_Window_Service_Dvine_Technologies.class).setAction("test.action.start"));
                 startService(new Intent(this, Edge_Floating_ViewService_Dvine_Technologies.class));
             } else {
@@ -138,7 +138,7 @@ public class ThemesActivityEdgeLight extends Edge_Light_Base_Activity_Dvine_Tech
 
     public void checkPermission() {
         // Below API 23 the overlay permission is granted at install time, so nothing is requested.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
 
@@ -175,7 +175,7 @@ public class ThemesActivityEdgeLight extends Edge_Light_Base_Activity_Dvine_Tech
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case ACTION_MANAGE_OVERLAY_PERMISSION_REQUEST_CODE:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Turning the switch on now starts the overlay and the floating icon.
                     swEnableOverlayApp.setChecked(Settings.canDrawOverlays(this));
                 }
