@@ -8,7 +8,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -296,7 +295,7 @@ public class ThemesActivityEdgeLight extends Edge_Light_Base_Activity_Dvine_Tech
 
         customThemesDataBaseDvineTechnologies = new Custom_Themes_Data_Base_Dvine_Technologies(ThemesActivityEdgeLight.this,
                 "ThemeDataBase",
-                (SQLiteDatabase.CursorFactory) null, 1);
+                null, 1);
         // IF NOT EXISTS lets this run on every onCreate without touching an existing table or its
         // rows.
         customThemesDataBaseDvineTechnologies.queryData("CREATE TABLE IF NOT EXISTS Themes(" +

@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -152,7 +151,7 @@ public class Theme_Adapter1_Dvine_Technologies extends RecyclerView.Adapter<Recy
                             public void onClick(DialogInterface dialog, int which) {
                                 // The name and version given here must match those used where
                                 // themes are saved, or a different database is opened.
-                                Custom_Themes_Data_Base_Dvine_Technologies db = new Custom_Themes_Data_Base_Dvine_Technologies(context, "ThemeDataBase", (SQLiteDatabase.CursorFactory) null, 1);
+                                Custom_Themes_Data_Base_Dvine_Technologies db = new Custom_Themes_Data_Base_Dvine_Technologies(context, "ThemeDataBase", null, 1);
                                 // The theme id is passed as a string. A count above zero is
                                 // treated as a successful delete.
                                 if (db.deleteTheme("" + themeDvineTechnologies.getId()) > 0) {

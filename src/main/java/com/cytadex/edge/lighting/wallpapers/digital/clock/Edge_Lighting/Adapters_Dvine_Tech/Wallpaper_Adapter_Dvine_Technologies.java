@@ -115,8 +115,8 @@ if (position == 0) {
     private void createResView(@NonNull ViewHolder holder, int newPosition) {
         // getPath must be a numeric resource id, or Integer.valueOf throws. The second request
         // targets the same view and replaces the first, drawing 30 px rounded corners.
-        Glide.with(context).load(Integer.valueOf((wallpaperData.get(newPosition)).getPath())).into(holder.wallView);
-        Glide.with(context).load(Integer.valueOf((wallpaperData.get(newPosition)).getPath())).apply(RequestOptions.bitmapTransform(new RoundedCorners(30))).into(holder.wallView);
+        Glide.with(context).load(Integer.valueOf(wallpaperData.get(newPosition).getPath())).into(holder.wallView);
+        Glide.with(context).load(Integer.valueOf(wallpaperData.get(newPosition).getPath())).apply(RequestOptions.bitmapTransform(new RoundedCorners(30))).into(holder.wallView);
         holder.wallView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

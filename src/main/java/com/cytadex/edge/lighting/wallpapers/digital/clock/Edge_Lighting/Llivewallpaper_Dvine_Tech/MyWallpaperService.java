@@ -68,7 +68,7 @@ public class MyWallpaperService extends WallpaperService {
         };
 
 
-        public final android.os.Handler handler = new Handler();
+        public final Handler handler = new Handler();
 
         /**
          * The loop is started here, before onCreate. draw() does nothing until onCreate sets

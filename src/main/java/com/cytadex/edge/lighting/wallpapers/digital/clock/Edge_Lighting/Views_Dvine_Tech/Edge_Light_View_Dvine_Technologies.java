@@ -127,7 +127,7 @@ public class Edge_Light_View_Dvine_Technologies extends View {
         animate.changeSize(size);
 
         if (type.equals("line")){
-            animate.changeShape(type,(Bitmap) null);
+            animate.changeShape(type,null);
         }else {
             if (type.equals("heart")){
                 animate.changeShape(type,BitmapFactory.decodeResource(getContext().getResources(),R.drawable.ic_love));
@@ -212,7 +212,7 @@ public class Edge_Light_View_Dvine_Technologies extends View {
      */
     public void changeType(String type){
         if (type.equals("line")){
-            animate.changeShape(type,(Bitmap) null);
+            animate.changeShape(type,null);
         }else {
             if (type.equals("heart")){
                 animate.changeShape(type,BitmapFactory.decodeResource(getContext().getResources(),R.drawable.ic_love));

@@ -17,7 +17,6 @@ import android.os.IBinder;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.RemoteViews;
 
@@ -79,7 +78,7 @@ public class Wallpaper_Window_Service_Dvine_Technologies extends Service {
 
         Log.d("duongcv", "initView: " + width + " :" + height);
 
-        subView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.window_manager_layout_dvine_tech, (ViewGroup) null);
+        subView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.window_manager_layout_dvine_tech, null);
         // From API 26 on, overlay windows drawn over other apps must use TYPE_APPLICATION_OVERLAY;
         // before that they use TYPE_PHONE.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
