@@ -117,7 +117,7 @@ public class Edge_Floating_ViewService_Dvine_Technologies extends Service implem
     public void onDestroy() {
         // Floating views are removed before super.onDestroy so no window stays attached once the
         // service has ended.
-        this.destroy_2();
+        this.removeFloatingViews();
         super.onDestroy();
     }
 
@@ -129,7 +129,7 @@ public class Edge_Floating_ViewService_Dvine_Technologies extends Service implem
     }
 
     @Override
-    public void onTouchFinished(boolean b, int i, int i1) {
+    public void onTouchFinished(boolean isFinishing, int x, int y) {
     }
 
 
@@ -141,7 +141,7 @@ public class Edge_Floating_ViewService_Dvine_Technologies extends Service implem
         return null;
     }
 
-    private void destroy_2() {
+    private void removeFloatingViews() {
         if (mFloatingViewManager != null) {
             mFloatingViewManager.removeAllViewToWindow();
             mFloatingViewManager = null;

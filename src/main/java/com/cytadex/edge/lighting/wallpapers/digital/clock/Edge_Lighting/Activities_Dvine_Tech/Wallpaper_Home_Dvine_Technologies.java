@@ -208,8 +208,8 @@ public class Wallpaper_Home_Dvine_Technologies extends AppCompatActivity{
 
         // Span count 2 means the lookup below may return only 1 (half row) or 2 (full row); any
         // larger value breaks the grid.
-        final GridLayoutManager l=new GridLayoutManager(this,2);
-        l.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup()
+        final GridLayoutManager layoutManager=new GridLayoutManager(this,2);
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup()
         {
             @Override
             public int getSpanSize(int position)
@@ -228,7 +228,7 @@ public class Wallpaper_Home_Dvine_Technologies extends AppCompatActivity{
             }
         });
 
-        recyclerView.setLayoutManager(l);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         // Tells RecyclerView that content changes do not resize the view itself, which lets it
         // skip extra layout passes.
