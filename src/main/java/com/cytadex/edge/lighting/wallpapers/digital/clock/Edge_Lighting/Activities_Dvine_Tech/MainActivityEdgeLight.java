@@ -57,8 +57,9 @@ public class MainActivityEdgeLight extends Edge_Light_Base_Activity_Dvine_Techno
     public void onResume() {
         super.onResume();
 
-        // Reads the saved theme id from private preferences. The current ThemesActivityEdgeLight.mTheme is kept when none is stored, and the result is
-        // written back to that static field.
+        // Reads the saved theme id from private preferences. The current
+        // ThemesActivityEdgeLight.mTheme is kept when none is stored, and the result is written
+        // back to that static field.
         ThemesActivityEdgeLight.mTheme = getSharedPreferences( "spAT", MODE_PRIVATE ).getInt( "spATId", ThemesActivityEdgeLight.mTheme );
         setTheme( Theme_Util_Dvine_Technologies.getThemeId( ThemesActivityEdgeLight.mTheme ));
 
